@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's PlayerJoinEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerJoinEvent(Player getPlayer) {
+    public void setJoinMessage(final String message) {
+        System.out.println(message);
+    }
+}
